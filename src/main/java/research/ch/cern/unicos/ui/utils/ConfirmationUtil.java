@@ -1,0 +1,18 @@
+package research.ch.cern.unicos.ui.utils;
+
+import javax.swing.JOptionPane;
+
+public final class ConfirmationUtil {
+
+	private ConfirmationUtil(){
+
+	}
+
+	/**
+	 * Only Yes gives true; No or closing the dialog gives false.
+	 */
+	public static boolean askUser(final String msg){
+		final int opt = JOptionPane.showConfirmDialog(null, msg, "Info", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+		return opt == JOptionPane.YES_OPTION;
+	}
+}
