@@ -14,7 +14,7 @@ import javax.swing.border.EmptyBorder;
 
 import research.ch.cern.unicos.plugins.olproc.uicomponents.components.panels.layout.HorizontalStackPanel;
 import research.ch.cern.unicos.plugins.olproc.uicomponents.components.panels.layout.VerticalStackPanel;
-import research.ch.cern.unicos.plugins.olproc.uicomponents.dto.ButtonConfig;
+import research.ch.cern.unicos.ui.dto.ButtonConfig;
 import research.ch.cern.unicos.plugins.olproc.uicomponents.utils.UIFactory;
 
 /**

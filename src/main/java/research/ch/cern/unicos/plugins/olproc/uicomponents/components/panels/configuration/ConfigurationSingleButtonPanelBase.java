@@ -6,7 +6,7 @@ import java.util.Collections;
 
 import javax.swing.JButton;
 
-import research.ch.cern.unicos.plugins.olproc.uicomponents.dto.ButtonConfig;
+import research.ch.cern.unicos.ui.dto.ButtonConfig;
 
 public abstract class ConfigurationSingleButtonPanelBase extends ConfigurationPanelBase {
 
