@@ -25,26 +25,30 @@ public final class SwingTestSupport {
   private SwingTestSupport() {
   }
 
-  /** Waits in the background for a showing dialog that holds a C, and answers it on the event thread. */
+  /**
+   * Waits in the background for a showing dialog that holds a C, and answers it on the event thread
+   * one poll later, once the events of its showing have run (an option pane resets its value then).
+   */
   public static <C extends Component> CompletableFuture<C> answer(final Class<C> type, final Consumer<C> answer) {
     return CompletableFuture.supplyAsync(() -> {
       final Object[] found = new Object[1];
-      for (int tries = 0; tries < 200 && found[0] == null; tries++) {
-        try {
+      try {
+        for (int tries = 0; tries < 200; tries++) {
           Thread.sleep(50);
+          if (found[0] != null) {
+            SwingUtilities.invokeAndWait(() -> answer.accept(type.cast(found[0])));
+            break;
+          }
           SwingUtilities.invokeAndWait(() -> {
             for (Window window : Window.getWindows()) {
               if (window instanceof Dialog && window.isShowing() && found[0] == null) {
                 found[0] = find(window, type, c -> true);
               }
             }
-            if (found[0] != null) {
-              answer.accept(type.cast(found[0]));
-            }
           });
-        } catch (Exception e) {
-          throw new IllegalStateException(e);
         }
+      } catch (Exception e) {
+        throw new IllegalStateException(e);
       }
       return type.cast(found[0]);
     });
