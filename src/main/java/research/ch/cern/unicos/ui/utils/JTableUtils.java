@@ -32,7 +32,7 @@ public final class JTableUtils {
 				.boxed()
 				.sorted(Comparator.reverseOrder()).forEach(tableModel::removeRow);
 
-		if (aTable.getRowCount() > 0) {
+		if (firstSelectedIndex >= 0 && aTable.getRowCount() > 0) {
 			// Here the row count equals the old index, so index - 1 is the last row.
 			if (firstSelectedIndex > aTable.getRowCount() - 1) {
 				aTable.setRowSelectionInterval(firstSelectedIndex - 1, firstSelectedIndex - 1);
@@ -63,7 +63,9 @@ public final class JTableUtils {
 		for (int i = 0; i < copiedRows.size(); i++) {
 			tableModel.insertRow(firstSelectedIndex + i, copiedRows.get(i).toArray());
 		}
-		aTable.setRowSelectionInterval(firstSelectedIndex, firstSelectedIndex + copiedRows.size() - 1);
+		if (!copiedRows.isEmpty()) {
+			aTable.setRowSelectionInterval(firstSelectedIndex, firstSelectedIndex + copiedRows.size() - 1);
+		}
 	}
 
 	public static void moveSelectedRowsUp(final JTable aTable) {

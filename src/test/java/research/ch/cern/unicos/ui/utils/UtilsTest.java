@@ -46,6 +46,9 @@ class UtilsTest {
     table.setRowSelectionInterval(2, 3);
     JTableUtils.removeSelectedRows(table);
     assertEquals("ac:1", aliases(table));
+    table.clearSelection();
+    JTableUtils.removeSelectedRows(table);
+    assertEquals("ac:-1", aliases(table));
     JTableUtils.clear(table);
     assertEquals(":-1", aliases(table));
     assertEquals(2, table.getColumnCount());

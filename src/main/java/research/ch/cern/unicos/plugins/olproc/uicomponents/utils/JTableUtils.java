@@ -17,9 +17,12 @@ public final class JTableUtils {
     DefaultTableModel tableModel = ((DefaultTableModel) table.getModel());
     int selectedRowIndex = table.getSelectedRow();
     int[] selectedRows;
+    if (selectedRowIndex == -1) {
+      return;
+    }
 
     // Each pass removes the first selected row and the selection shifts up, until the last
-    // selected row is removed. At least one row must be selected.
+    // selected row is removed.
     do {
       selectedRows = table.getSelectedRows();
       tableModel.removeRow(selectedRows[0]);
@@ -57,7 +60,9 @@ public final class JTableUtils {
     for (int rowIndex = 0; rowIndex < copiedRows.size(); rowIndex++) {
       tableModel.insertRow(startRow + rowIndex, copiedRows.get(rowIndex).toArray());
     }
-    table.setRowSelectionInterval(startRow, startRow + copiedRows.size() - 1);
+    if (!copiedRows.isEmpty()) {
+      table.setRowSelectionInterval(startRow, startRow + copiedRows.size() - 1);
+    }
   }
 
   public static void moveSelectedRowsUp(JTable table) {
