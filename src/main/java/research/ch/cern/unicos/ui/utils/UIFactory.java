@@ -11,6 +11,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.border.Border;
+import javax.swing.border.TitledBorder;
 
 public interface UIFactory {
 
@@ -56,8 +57,7 @@ public interface UIFactory {
 	}
 
 	static Border createBorder(final String caption) {
-		// The two zeros are the default title justification and position; style 1 is bold.
-		return BorderFactory.createTitledBorder(null, caption, 0, 0, new Font("Tahoma", 1, 11));
+		return BorderFactory.createTitledBorder(null, caption, TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.BOLD, 11));
 	}
 
 	static JLabel createLabel(final String text) {

@@ -62,11 +62,11 @@ public interface UIFactory {
   }
 
   /**
-   * Font style 1 is Font.BOLD, giving a bold 11-point title.
+   * Gives a bold 11-point title.
    */
   public static Border createBorder(String label) {
     return BorderFactory.createTitledBorder(null, label, TitledBorder.DEFAULT_JUSTIFICATION,
-        TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 1, 11));
+        TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.BOLD, 11));
   }
 
   public static JLabel createLabel(String caption) {
