@@ -12,7 +12,6 @@ public final class ConfirmationUtil {
 	 * Only Yes gives true; No or closing the dialog gives false.
 	 */
 	public static boolean askUser(final String msg){
-		final int opt = JOptionPane.showConfirmDialog(null, msg, "Info", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-		return opt == JOptionPane.YES_OPTION;
+		return JOptionPane.showConfirmDialog(null, msg, "Info", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) == JOptionPane.YES_OPTION;
 	}
 }

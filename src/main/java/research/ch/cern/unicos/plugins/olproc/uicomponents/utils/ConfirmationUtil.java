@@ -6,8 +6,7 @@ public final class ConfirmationUtil {
   private ConfirmationUtil() {}
 
   public static boolean askUser(String msg) {
-    int opt = JOptionPane.showConfirmDialog(null, msg, "Info", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
     // Only Yes confirms; No or closing the dialog returns false.
-    return opt == JOptionPane.YES_OPTION;
+    return JOptionPane.showConfirmDialog(null, msg, "Info", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) == JOptionPane.YES_OPTION;
   }
 }
